@@ -69,9 +69,11 @@ public class CentiliPaymentManager extends UnityPlayerNativeActivity {
 					UnityPlayer.UnitySendMessage(SINGLETON_GAME_OBJECT_NAME, SIGNAL_PAYMENT_SUCCESSFUL, "");
 				}
 
-				// The response fields keep their previous values here.
 				public void onPurchasePending(PurchaseResponse pr) {
-					// Pending purchases are not signalled to Unity
+					
+					updateFields(pr);
+					// Signal Unity with the status
+					UnityPlayer.UnitySendMessage(SINGLETON_GAME_OBJECT_NAME, SIGNAL_PAYMENT_PENDING, "");
 				}
 
 				public void onPurchaseFailed(PurchaseResponse pr) {

@@ -43,5 +43,6 @@ public class CentiliPaymentManagerTest {
 	public void otherOutcomesSendTheirSignals() {
 		assertEquals("key client null Centili Instance.SignalPaymentSuccessful()", pay("pppppppp", "Success"));
 		assertEquals("key client null Centili Instance.SignalPaymentCanceled()", pay("pppppppp", "Canceled"));
+		assertEquals("key client null Centili Instance.SignalPaymentPending()", pay("pppppppp", "Pending"));
 	}
 }
